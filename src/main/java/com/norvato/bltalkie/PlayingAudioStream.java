@@ -7,7 +7,7 @@ import android.media.AudioTrack;
 public class PlayingAudioStream extends AudioTrack {
 
     private static final int sampleRateInHz = 8000;       // Дискретизация
-    private static final int channelConfig = AudioFormat.CHANNEL_OUT_FRONT_CENTER;
+    private static final int channelConfig = AudioFormat.CHANNEL_OUT_MONO;
     private static final int audioFormat = AudioFormat.ENCODING_PCM_16BIT;
     /**
      * Ten times the minimum for 8 kHz mono 16-bit (16000 bytes per second) leaves room for several
